@@ -29,13 +29,13 @@ public abstract class CustomAction extends MyWallpaperService{
 	// 【Point】変数の定義
 	// ▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲▼▲
 	
-		public Exvar v = new Exvar();
+		public Exvar state = new Exvar();
 		public getCalendar cal = new getCalendar();
 		/**
-		 * This must stay below the v field, since field initializers run in order. mFps is an int
-		 * passed by value, so later changes to v.mFps do not reach fpsM.
+		 * This must stay below the state field, since field initializers run in order. mFps is an int
+		 * passed by value, so later changes to state.mFps do not reach fpsM.
 		 */
-		FPSManager fpsM = new FPSManager(v.mFps);
+		FPSManager fpsM = new FPSManager(state.mFps);
 		private int scrollX;
 		private KeyguardManager KeyguardManager;
 		private boolean lock;
@@ -113,13 +113,13 @@ public abstract class CustomAction extends MyWallpaperService{
 					// The offset eases toward its target, closing 1/scrollCnt of the gap per call.
 					// For example, with xOffset 0.5, mSetX 1024 and mWidth 800 the target is -112.
 					// From 0 the first step is round(-112/5) = -22.
-					scrollX += Math.round((- xOffset * (v.mSetX - v.mWidth) - scrollX) / v.scrollCnt);
+					scrollX += Math.round((- xOffset * (state.mSetX - state.mWidth) - scrollX) / state.scrollCnt);
 				} else if (isLock()) {
 					// On the lock screen the offset jumps straight to its target, with no easing.
-					scrollX = Math.round(-xOffset * (v.mSetX - v.mWidth));
+					scrollX = Math.round(-xOffset * (state.mSetX - state.mWidth));
 				} else {
 					// In preview the offset is pinned to the centre, whatever xOffset says.
-					scrollX = Math.round(-0.5f * (v.mSetX - v.mWidth));
+					scrollX = Math.round(-0.5f * (state.mSetX - state.mWidth));
 				}
 				return scrollX;
 		}
@@ -133,33 +133,33 @@ public abstract class CustomAction extends MyWallpaperService{
 					// The threshold is mMaxX, which Exvar sets to 1024. A wider surface uses its
 					// own width as mSetX. Otherwise the scene is 1024 wide and the surface width
 					// becomes the base.
-					if (v.mMaxX < w) {
-						v.mSetX = w;
-						v.mBaseX = 1024;
-						v.mAdjustX = 1.0f;
-						v.mAdjustX2 = 1.0f / getUiPer();
+					if (state.mMaxX < w) {
+						state.mSetX = w;
+						state.mBaseX = 1024;
+						state.mAdjustX = 1.0f;
+						state.mAdjustX2 = 1.0f / getUiPer();
 					} else {
-						v.mSetX = 1024;
-						v.mBaseX = w;
-						v.mAdjustX = 1.0f / getUiPer();
-						v.mAdjustX2 = 1.0f;
+						state.mSetX = 1024;
+						state.mBaseX = w;
+						state.mAdjustX = 1.0f / getUiPer();
+						state.mAdjustX2 = 1.0f;
 					}
 
-					if (v.mMaxY < h) {
-						v.mSetY = h;
-						v.mBaseY = 1024;
-						v.mAdjustY = 1.0f;
+					if (state.mMaxY < h) {
+						state.mSetY = h;
+						state.mBaseY = 1024;
+						state.mAdjustY = 1.0f;
 					} else {
-						v.mSetY = 1024;
-						v.mBaseY = h;
-						v.mAdjustY = 1.0f / getUiPer();
+						state.mSetY = 1024;
+						state.mBaseY = h;
+						state.mAdjustY = 1.0f / getUiPer();
 					}
 
 					// These are the visible width and height in scene units. scrollX uses mSetX
 					// minus mWidth as its scroll range.
-					v.mWidth = (int) (w * v.mAdjustX);
-					v.mHeight = (int) (h * v.mAdjustY);
-					setViewSize(v.mBaseX, v.mBaseY, 0.5f);
+					state.mWidth = (int) (w * state.mAdjustX);
+					state.mHeight = (int) (h * state.mAdjustY);
+					setViewSize(state.mBaseX, state.mBaseY, 0.5f);
 
 					}
 				
@@ -225,8 +225,8 @@ public abstract class CustomAction extends MyWallpaperService{
 				    	
 					public void onTouchEvent(MotionEvent event) {
 						// The event is stored before delegating, so the latest MotionEvent can be
-						// read through v.
-						v.event = event;
+						// read through state.
+						state.event = event;
 						super.onTouchEvent(event);
 					}
 					
@@ -238,7 +238,7 @@ public abstract class CustomAction extends MyWallpaperService{
 					// The dialog opens on the 12th call with flg set. The first 11 calls only
 					// raise dialogCount from 0 to 11. After that dialogFlg keeps it from opening
 					// again for this engine.
-					if (v.dialogCount > 10 && !v.dialogFlg) {
+					if (state.dialogCount > 10 && !state.dialogFlg) {
 						Intent intent = new Intent("android.intent.action.VIEW");
 						// A service context can only start an activity in a new task.
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -250,9 +250,9 @@ public abstract class CustomAction extends MyWallpaperService{
 							}
 						// This is set even when the activity could not be found, so there is no
 						// retry.
-						v.dialogFlg = true;
+						state.dialogFlg = true;
 							} else {
-						v.dialogCount++;
+						state.dialogCount++;
 							}
 							}
 					}
