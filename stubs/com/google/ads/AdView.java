@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the ad service's banner view (not rebuilt here): a plain grey block of the banner's
- * height that shows where the ad would be. It loads nothing.
+ * height that shows where the ad would be. It loads nothing, so destroy has nothing to free.
  */
 public class AdView extends View {
 
@@ -17,5 +17,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }

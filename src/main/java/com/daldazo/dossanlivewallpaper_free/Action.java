@@ -27,8 +27,9 @@ public class Action extends CustomAction {
 		private String packagename;
 
 		/**
-		 * A player is created up front so that the stop and reset calls before every new voice
-		 * have a player to act on from the first tick.
+		 * A player is created up front so that the stop, reset and release calls before every new
+		 * voice have a player to act on from the first tick. If the clip fails to load, an empty
+		 * player stands in for it.
 		 */
 		public ActionEngine(Context context) {
 			super(context);
@@ -39,6 +40,7 @@ public class Action extends CustomAction {
 			
 			//ボイスセット
 			state.mp = MediaPlayer.create(getApplicationContext(),state.List_touch01_speak.get(0));
+			if(state.mp == null){ state.mp = new MediaPlayer(); }
 		}
 
 		@Override
@@ -562,14 +564,17 @@ public class Action extends CustomAction {
 				state.sweets01.startImage(false);
 				state.mp_rand = state.rand.nextInt(state.List_sweets01_speak.size());
 
-				// The current voice is stopped and reset before a new player replaces it. The same
-				// pattern is used for every voice change.
+				// The current voice is stopped, reset and released before a new player replaces it. If
+				// the new clip fails to load, an empty player takes its place. The same pattern is used
+				// for every voice change.
 				state.mp.stop();
 				state.mp.reset();
+				state.mp.release();
 				try {
 					state.mp = MediaPlayer.create(getApplicationContext(), state.List_sweets01_speak.get(state.mp_rand));
 					state.mp.start();
 				} catch (Exception e) {
+					if(state.mp == null){ state.mp = new MediaPlayer(); }
 					state.mp.stop();
 					state.mp.reset();
 				}
@@ -598,12 +603,16 @@ public class Action extends CustomAction {
 				// Clip 0 is the one played on the touch that enters status 5, so a draw of 0 is
 				// moved to 1 to pick a different clip here.
 				if(state.mp_rand == 0){ state.mp_rand = 1; }
+				// The flag is cleared so the voice starts once, not on every tick spent on frame 20.
+				state.touchFlag = false;
 				state.mp.stop();
 				state.mp.reset();
+				state.mp.release();
 				try {
 					state.mp = MediaPlayer.create(getApplicationContext(), state.List_sweets03_speak.get(state.mp_rand));
 					state.mp.start();
 				} catch (Exception e) {
+					if(state.mp == null){ state.mp = new MediaPlayer(); }
 					state.mp.stop();
 					state.mp.reset();
 				}
@@ -633,10 +642,12 @@ public class Action extends CustomAction {
 				state.mp_rand = state.rand.nextInt(state.List_talk_speak.size());
 				state.mp.stop();
 				state.mp.reset();
+				state.mp.release();
 				try {
 					state.mp = MediaPlayer.create(getApplicationContext(), state.List_talk_speak.get(state.mp_rand));
 					state.mp.start();
 				} catch (Exception e) {
+					if(state.mp == null){ state.mp = new MediaPlayer(); }
 					state.mp.stop();
 					state.mp.reset();
 				}
@@ -678,10 +689,12 @@ public class Action extends CustomAction {
 				state.mp_rand = state.rand.nextInt(state.List_run_speak.size());
 				state.mp.stop();
 				state.mp.reset();
+				state.mp.release();
 				try {
 					state.mp = MediaPlayer.create(getApplicationContext(), state.List_run_speak.get(state.mp_rand));
 					state.mp.start();
 				} catch (Exception e) {
+					if(state.mp == null){ state.mp = new MediaPlayer(); }
 					state.mp.stop();
 					state.mp.reset();
 				}
@@ -714,10 +727,12 @@ public class Action extends CustomAction {
 				
 				state.mp.stop();
 				state.mp.reset();
+				state.mp.release();
 				try {
 					state.mp = MediaPlayer.create(getApplicationContext(), state.List_breaktime_speak.get(state.mp_rand));
 					state.mp.start();
 				} catch (Exception e) {
+					if(state.mp == null){ state.mp = new MediaPlayer(); }
 					state.mp.stop();
 					state.mp.reset();
 				}
@@ -800,10 +815,12 @@ public class Action extends CustomAction {
 
 								state.mp.stop();
 								state.mp.reset();
+								state.mp.release();
 								try {
 									state.mp = MediaPlayer.create(getApplicationContext(), state.List_touch01_speak.get(state.mp_rand));
 									state.mp.start();
 								} catch (Exception e) {
+									if(state.mp == null){ state.mp = new MediaPlayer(); }
 									state.mp.stop();
 									state.mp.reset();
 								}
@@ -820,10 +837,12 @@ public class Action extends CustomAction {
 
 								state.mp.stop();
 								state.mp.reset();
+								state.mp.release();
 								try {
 									state.mp = MediaPlayer.create(getApplicationContext(), state.List_touch02_speak.get(state.mp_rand));
 									state.mp.start();
 								} catch (Exception e) {
+									if(state.mp == null){ state.mp = new MediaPlayer(); }
 									state.mp.stop();
 									state.mp.reset();
 								}
@@ -845,10 +864,12 @@ public class Action extends CustomAction {
 
 						state.mp.stop();
 						state.mp.reset();
+						state.mp.release();
 						try {
 							state.mp = MediaPlayer.create(getApplicationContext(), state.List_sweets03_speak.get(0));
 							state.mp.start();
 						} catch (Exception e) {
+							if(state.mp == null){ state.mp = new MediaPlayer(); }
 							state.mp.stop();
 							state.mp.reset();
 						}
@@ -870,11 +891,13 @@ public class Action extends CustomAction {
 
 						state.mp.stop();
 						state.mp.reset();
+						state.mp.release();
 						try {
 							// Fixed clip 4, so List_touch01_speak needs at least 5 entries.
 							state.mp = MediaPlayer.create(getApplicationContext(), state.List_touch01_speak.get(4));
 							state.mp.start();
 						} catch (Exception e) {
+							if(state.mp == null){ state.mp = new MediaPlayer(); }
 							state.mp.stop();
 							state.mp.reset();
 						}

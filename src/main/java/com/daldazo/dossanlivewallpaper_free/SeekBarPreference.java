@@ -69,8 +69,8 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
     //ソフトウェアボタン(システムバー上)音量コントロール用の宣言
     audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     
-    // Both volumes are read once, when the preference is built. A volume change made later is not
-    // seen until the preference is recreated.
+    // Both volumes are read once, when the preference is built. A volume change made later outside
+    // this dialog is not seen until the preference is recreated; one set here with OK is kept.
     ringVol = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
     maxVol = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     
@@ -118,7 +118,8 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
   	row.addView(mSeekBar, params);
   	
   	if (shouldPersist()){
-  		// The bar starts at the volume read in the constructor, not at the persisted value.
+  		// The bar starts at the volume read in the constructor or last set with OK, not at the
+  		// persisted value.
   		mValue = ringVol;
   	}
   	
@@ -187,7 +188,7 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
 
 	public void setProgress(int progress) {
 		Log.d("SeekBar","setProgress");
-    mValue = ringVol;
+    mValue = ringVol = progress;
     if (mSeekBar != null)
     	mSeekBar.setProgress(progress);
   }

@@ -10,6 +10,8 @@ import com.google.ads.AdView;
 
 public class Setting extends PreferenceActivity{
 
+	private AdView adView;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -20,7 +22,7 @@ public class Setting extends PreferenceActivity{
 		
 		setContentView(R.layout.admob_preference); //広告を配置するためのレイアウト
 
-		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		adView.setLayoutParams(params);
 
@@ -33,6 +35,7 @@ public class Setting extends PreferenceActivity{
 
 	@Override
 	protected void onDestroy() {
+		adView.destroy();
         super.onDestroy();
 	}
 }

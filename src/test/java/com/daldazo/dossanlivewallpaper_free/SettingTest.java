@@ -94,5 +94,7 @@ public class SettingTest {
 		assertEquals(max / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		setVolume(max / 2 - 1, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(max / 2 - 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		// 開き直すとバーは今の音量から始まる
+		setVolume(max / 2 - 1, DialogInterface.BUTTON_NEGATIVE);
 	}
 }

@@ -84,10 +84,17 @@ public class TouchTest {
 		tap(360, 600);
 		assertEquals(5, state.status);
 		assertEquals(R.raw.sweets03_speak01, shadowOf(state.mp).getSourceResId());
-		// 20コマ目を過ぎて声が終われば待機に戻る
+		// 20コマ目で声が一度だけ替わり、過ぎて声が終われば待機に戻る
+		MediaPlayer voice = state.mp;
+		int voices = 0;
 		for (int i = 0; i < 24 * 5 && state.status == 5; i++) {
 			host.frame();
+			if (state.mp != voice) {
+				voice = state.mp;
+				voices++;
+			}
 		}
+		assertEquals(1, voices);
 		assertEquals(0, state.status);
 		assertTrue(state.sweets03.nowImage > 20);
 	}

@@ -3,6 +3,9 @@ package com.daldazo.dossanlivewallpaper_free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -11,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import gpu.GL10Recorder;
@@ -52,11 +56,14 @@ public class WallpaperTest {
 		assertEquals(232, host.gpu.draws.get(0).vertices[0], 0.001);
 		assertEquals(472, host.gpu.draws.get(0).vertices[1], 0.001);
 
+		MediaPlayer first = state.mp;
 		state.waitCount = state.wait + 1;
 		host.frame();
 		assertEquals(3, state.status);
 		assertDrawn(R.drawable.dossan_sweets01_01);
 		assertTrue(state.mp.isPlaying());
+		// 前の声のプレーヤーは解放される
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(4, next());
 		assertDrawn(R.drawable.dossan_sweets02_01);
 		assertEquals(0, next());
@@ -77,6 +84,18 @@ public class WallpaperTest {
 		assertEquals(10, next());
 		assertDrawn(R.drawable.dossan_breaktime01);
 		assertEquals(0, next());
+	}
+
+	@Test
+	public void voicesThatFailToLoadLeaveTheEngineRunning() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
+		assertFalse(((Action.ActionEngine) host.service.onCreateEngine()).state.mp.isPlaying());
+		// 声がなければトークはその場で終わり、待機に戻る
+		state.talkCount = state.talkWait + 1;
+		host.frame();
+		assertEquals(0, state.status);
+		assertEquals(0, state.talkCount);
+		host.frame();
 	}
 
 	@Test
