@@ -947,8 +947,7 @@ public class DrawSystem {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, texture);
 
-		int stride = 0;
-		gl.glVertexPointer(2, GL10.GL_FLOAT, stride, verticesBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, verticesBuffer);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 
 		gl.glColorPointer(4, GL10.GL_FLOAT, 0, colorBuffer);
@@ -1124,8 +1123,7 @@ public class DrawSystem {
 			vertices[myvertexIndex++] = (float)p4x; 			vertices[myvertexIndex++] = (float)p4y;
 			vertices[myvertexIndex++] = (float)p3x;	vertices[myvertexIndex++] = (float)p3y;
 
-			// 1/255
-			float colorScale = 0.003921569f;
+			float colorScale = 1/255f;
 			int cR = Color.red(col[i]);
 			int cG = Color.green(col[i]);
 			int cB = Color.blue(col[i]);
@@ -1203,8 +1201,7 @@ public class DrawSystem {
 		// col holds 4 packed colors, one per corner in the vertex order above, so the background
 		// blends between them. Alpha is forced to 1, and the alpha byte of col is not read.
 		for(int i = 0; i < 4; i++){
-			// 1/255
-			float colorScale = 0.003921569f;
+			float colorScale = 1/255f;
 			float cR = Color.red(col[i])*colorScale;
 			float cG = Color.green(col[i])*colorScale;
 			float cB = Color.blue(col[i])*colorScale;
@@ -1462,8 +1459,7 @@ public class DrawSystem {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, texture);
 
-		int stride = 0;
-		gl.glVertexPointer(2, GL10.GL_FLOAT, stride, verticesBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, verticesBuffer);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 
 		gl.glColorPointer(4, GL10.GL_FLOAT, 0, colorBuffer);
