@@ -598,7 +598,7 @@ public class Action extends CustomAction {
 			}
 			
 			//おかしタッチ特殊処理
-			if (state.sweets03.nowImage.intValue() == 20 && state.status == 5 && state.touchFlag) {
+			if (state.sweets03.nowImage == 20 && state.status == 5 && state.touchFlag) {
 				state.mp_rand = state.rand.nextInt(state.List_sweets03_speak.size());
 				// Clip 0 is the one played on the touch that enters status 5, so a draw of 0 is
 				// moved to 1 to pick a different clip here.
@@ -619,7 +619,7 @@ public class Action extends CustomAction {
 			}
 			// Status 5 ends once the sprite is past frame 20 and the voice has finished. Only
 			// waitCount and wait are reset, with a fixed base of 100 instead of talkTiming.
-			if (20 < state.sweets03.nowImage.intValue() && !state.mp.isPlaying() && state.status == 5) {
+			if (20 < state.sweets03.nowImage && !state.mp.isPlaying() && state.status == 5) {
 				state.status = 0;
 				state.touchFlag = false;
 
@@ -754,7 +754,7 @@ public class Action extends CustomAction {
 			startDialog(state.freeVerFlg);
 			
 			// The cap tilts 10 degrees while sweets02 is on frames 3 to 9.
-			if(state.sweets02.nowImage.intValue() >= 3 && state.sweets02.nowImage.intValue() <= 9 && state.sweets02.imageStartFlag==true)
+			if(state.sweets02.nowImage >= 3 && state.sweets02.nowImage <= 9 && state.sweets02.imageStartFlag==true)
 			{
 				state.xmas_cap.nowDegrees = 10.0f;
 				
@@ -851,7 +851,7 @@ public class Action extends CustomAction {
 					}
 				}
 				//おかし
-				if (isTouch("root", state.mTouchX, state.mTouchY)&& state.status == 4 && state.sweets02.nowImage.intValue() <= 4 && state.touchFlag == false) {
+				if (isTouch("root", state.mTouchX, state.mTouchY)&& state.status == 4 && state.sweets02.nowImage <= 4 && state.touchFlag == false) {
 					state.touchFlag = true;
 
 					state.waitCount = 0;
