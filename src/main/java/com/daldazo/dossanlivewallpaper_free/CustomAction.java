@@ -37,7 +37,7 @@ public abstract class CustomAction extends MyWallpaperService{
 		 */
 		FPSManager fpsM = new FPSManager(state.mFps);
 		private int scrollX;
-		private KeyguardManager KeyguardManager;
+		private KeyguardManager keyguardManager;
 		private boolean lock;
 		
 		PackageInfo packageInfo;
@@ -96,8 +96,8 @@ public abstract class CustomAction extends MyWallpaperService{
 		public boolean isLock() {
 			// The keyguard state is read fresh on every call. Nothing here caches it, so a lock or
 			// unlock shows up on the next frame.
-			KeyguardManager = (KeyguardManager)getSystemService(KEYGUARD_SERVICE);
-			lock = KeyguardManager.inKeyguardRestrictedInputMode();
+			keyguardManager = (KeyguardManager)getSystemService(KEYGUARD_SERVICE);
+			lock = keyguardManager.inKeyguardRestrictedInputMode();
 			return lock;
 		}
 		
