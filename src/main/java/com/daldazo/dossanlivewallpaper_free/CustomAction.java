@@ -239,7 +239,7 @@ public abstract class CustomAction extends MyWallpaperService{
 					// raise dialogCount from 0 to 11. After that dialogFlg keeps it from opening
 					// again for this engine.
 					if (state.dialogCount > 10 && !state.dialogFlg) {
-						Intent intent = new Intent("android.intent.action.VIEW");
+						Intent intent = new Intent(Intent.ACTION_VIEW);
 						// A service context can only start an activity in a new task.
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						intent.setClassName(getApplicationContext(),
