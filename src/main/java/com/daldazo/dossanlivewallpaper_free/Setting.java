@@ -28,7 +28,7 @@ public class Setting extends PreferenceActivity{
 
 		// admob_preference must contain a LinearLayout with id admobLayout. Otherwise layout is
 		// null and addView throws.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.admobLayout);
+		LinearLayout layout = findViewById(R.id.admobLayout);
 		layout.addView(adView);		//id='admobLayout'のウィンドウに追加.
 		adView.loadAd(new AdRequest());
 	}
