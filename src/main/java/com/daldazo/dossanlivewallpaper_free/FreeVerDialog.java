@@ -18,9 +18,7 @@ public class FreeVerDialog extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-		String message;
 		alertDialogBuilder.setTitle(getString(R.string.app_name));
-		message = getString(R.string.dialog_message);
 		String txt_paid,txt_other,txt_canncel;
 		// Button labels are chosen here rather than from resources. Every language other than
 		// Japanese gets English.
@@ -33,7 +31,7 @@ public class FreeVerDialog extends Activity {
 			txt_other = "Other apps";
 			txt_canncel = "Cancel";
 		}
-		alertDialogBuilder.setMessage(message);
+		alertDialogBuilder.setMessage(getString(R.string.dialog_message));
 		alertDialogBuilder.setPositiveButton(txt_paid,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
